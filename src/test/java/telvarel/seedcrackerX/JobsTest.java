@@ -21,12 +21,14 @@ import net.minecraftforge.event.TickEvent;
 
 class JobsTest {
     static final Minecraft MC = Minecraft.getInstance();
-    static final Config CONFIG = Config.get();
 
     static {
+        new java.io.File("config/seedcrackerx.json").delete();
         new SeedCracker();
         Config.save();
     }
+
+    static final Config CONFIG = Config.get();
 
     // /os <name><args> behind the login (a dispatcher with only this subcommand), then a tick.
     static String os(ClientCommand command, String args) throws Exception {
@@ -48,13 +50,13 @@ class JobsTest {
         dispatcher.execute("os", null);
         dispatcher.execute("os 登录 A 1", null);
         assertThrows(Exception.class, () -> dispatcher.execute("os ks", null));
-        assertTrue(MC.player.lines.toString().matches(".*\\[RED] 请先使用.*, \\[RED] 登录失败：卡密无效]"));
+        CONFIG.licenseServer = "http://localhost:1";
+        dispatcher.execute("os 登录 A", null);
+        assertTrue(MC.player.lines.toString().matches(".*\\[RED] 请先使用.*, \\[RED] 登录失败：卡密无效, \\[RED] 无法连接.*"));
     }
 
     @Test
     void kickstartStartsOnceAndIsSaved() throws Exception {
-        CONFIG.active = false;
-        CONFIG.render = Config.RenderType.OFF;
         assertTrue(os(new KickstartCommand(), "").matches(".*\\[GREEN] 开始.*0 / 48.*\"active\":true,\"render\":\"XRAY\".*"));
         CONFIG.render = Config.RenderType.ON;
         assertTrue(os(new KickstartCommand(), "").matches(".*\\[YELLOW] 反推已.*\"ON\".*"));
@@ -62,7 +64,7 @@ class JobsTest {
 
     @Test
     void guidanceToAStructureFromTheSeedOrToALoadedBiome() throws Exception {
-        assertTrue(os(new DxCommand(), " 村庄").contains("/os sz"));
+        assertTrue(os(new DxCommand(), " 村庄").contains("/os sz") && os(new SzCommand(), " x").contains("[RED] 种子必须"));
         os(new SzCommand(), " 12345");
         // The End City lies in the part of its 20-chunk region that the spread allows.
         for (String block : os(new MdcCommand(), "").replaceAll(".*末地城：X=(\\S+) Z=(\\S+)，.*", "$1 $2").split(" ")) {
@@ -73,7 +75,6 @@ class JobsTest {
 
     @Test
     void nightVisionIsToggledGivenAndSaved() throws Exception {
-        CONFIG.nightVision = false;
         assertTrue(os(new NightVisionCommand(), "").contains("\"nightVision\":true") && MC.player.hasEffect(MobEffects.NIGHT_VISION));
         assertTrue(os(new NightVisionCommand(), "").contains("\"nightVision\":false") && !MC.player.hasEffect(MobEffects.NIGHT_VISION));
     }
@@ -85,6 +86,7 @@ class JobsTest {
         os(new AutoMineCommand(), " 钻石");
         assertEquals("[diamond_ore, deepslate_diamond_ore]", BaritoneAPI.mining.toString());
         os(new AutoMineCommand(), "");
+        assertNull(MC.screen);
         MC.runTasks();
         MC.screen.buttons.get(3).onPress();
         assertTrue(BaritoneAPI.mining.contains("gold_ore"));

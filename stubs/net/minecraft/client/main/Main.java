@@ -14,9 +14,9 @@ import net.minecraftforge.event.TickEvent;
 public class Main {
     public static void main(String[] args) {
         new telvarel.seedcrackerX.SeedCracker();
-        CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
+        var dispatcher = new CommandDispatcher<CommandSourceStack>();
         MinecraftForge.EVENT_BUS.post(new RegisterClientCommandsEvent(dispatcher));
-        Minecraft mc = Minecraft.getInstance();
+        var mc = Minecraft.getInstance();
         for (Scanner in = new Scanner(System.in); in.hasNextLine(); MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent())) {
             String line = in.nextLine();
             try {

@@ -5,7 +5,7 @@ import java.nio.file.*;
 import com.google.gson.Gson;
 
 public class Config {
-    private static final Path FILE = Path.of("config", "seedcrackerx.json");
+    private static final Path FILE = Path.of("config/seedcrackerx.json");
     private static Config instance;
 
     public enum RenderType { OFF, ON, XRAY }

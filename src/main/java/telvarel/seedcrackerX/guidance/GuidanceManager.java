@@ -20,13 +20,13 @@ public class GuidanceManager {
     private int[] target;
 
     public enum TargetKind {
-        // spacing, separation, salt, triangular spread (1)
-        VILLAGE("村庄", 34, 8, 10387312, 0), DESERT_PYRAMID("沙漠神殿", 32, 8, 14357617, 0),
-        IGLOO("雪屋", 32, 8, 14357618, 0), JUNGLE_PYRAMID("丛林神庙", 32, 8, 14357619, 0),
-        SWAMP_HUT("女巫小屋", 32, 8, 14357620, 0), OUTPOST("掠夺者哨塔", 32, 8, 165745296, 0),
-        SHIPWRECK("沉船", 24, 4, 165745295, 0), MONUMENT("海底神殿", 32, 5, 10387313, 1),
-        END_CITY("末地城", 20, 11, 10387313, 1), TRIAL_CHAMBERS("试炼密室", 34, 12, 94251327, 0),
-        BURIED_TREASURE("埋藏的宝藏", 1, 0, 10387320, 0),
+        // spacing, separation, salt, 1 if the spread is triangular
+        VILLAGE("村庄", 34, 8, 10387312), DESERT_PYRAMID("沙漠神殿", 32, 8, 14357617),
+        IGLOO("雪屋", 32, 8, 14357618), JUNGLE_PYRAMID("丛林神庙", 32, 8, 14357619),
+        SWAMP_HUT("女巫小屋", 32, 8, 14357620), OUTPOST("掠夺者哨塔", 32, 8, 165745296),
+        SHIPWRECK("沉船", 24, 4, 165745295), MONUMENT("海底神殿", 32, 5, 10387313, 1),
+        END_CITY("末地城", 20, 11, 10387313, 1), TRIAL_CHAMBERS("试炼密室", 34, 12, 94251327),
+        BURIED_TREASURE("埋藏的宝藏", 1, 0, 10387320),
         BIOME_SNOWY("雪地", "snowy_plains"), BIOME_MOUNTAIN("山脉", "jagged_peaks"), BIOME_CLAY("恶地", "badlands"),
         BIOME_MUSHROOM("蘑菇岛", "mushroom_fields"), BIOME_SWAMP("沼泽", "swamp"), BIOME_DESERT("沙漠", "desert"),
         BIOME_JUNGLE("丛林", "jungle"), BIOME_SAVANNA("稀树草原", "savanna"), BIOME_FOREST("森林", "forest"),
@@ -76,7 +76,7 @@ public class GuidanceManager {
     public void clear() { target = null; }
 
     public void tick() {
-        LocalPlayer player = Minecraft.getInstance().player;
+        var player = Minecraft.getInstance().player;
         if (target != null && player != null) {
             double angle = Math.atan2(target[1] - player.getZ(), target[0] - player.getX());
             player.displayClientMessage(Component.literal(label + " " + distance(player, target) + " 格 " + new String[] {"东",
@@ -85,7 +85,7 @@ public class GuidanceManager {
     }
 
     private void find(String label, int radius, int centre, BiPredicate<Integer, Integer> holds) {
-        LocalPlayer player = Minecraft.getInstance().player;
+        var player = Minecraft.getInstance().player;
         int range = radius * 32, chunkX = (int) Math.floor(player.getX()) >> 4, chunkZ = (int) Math.floor(player.getZ()) >> 4;
         this.label = label;
         target = null;
@@ -103,7 +103,7 @@ public class GuidanceManager {
 
     private static int offset(Random random, int[] p) {
         int k = p[0] - p[1];
-        return p[3] == 1 ? (random.nextInt(k) + random.nextInt(k)) / 2 : random.nextInt(k);
+        return p.length > 3 ? (random.nextInt(k) + random.nextInt(k)) / 2 : random.nextInt(k);
     }
 
     private static int distance(LocalPlayer player, int[] p) { return (int) Math.hypot(p[0] - player.getX(), p[1] - player.getZ()); }

@@ -12,9 +12,7 @@ import net.minecraft.commands.CommandSourceStack;
 
 public class ClientCommands {
 
-    public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {
-        return LiteralArgumentBuilder.literal(name);
-    }
+    public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) { return LiteralArgumentBuilder.literal(name); }
 
     public static RequiredArgumentBuilder<CommandSourceStack, String> argument(String name, StringArgumentType type) {
         return RequiredArgumentBuilder.argument(name, type);

@@ -19,7 +19,7 @@ public class LicenseManager {
 
     public void login(String key) {
         try {
-            HttpResponse<String> response = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(Config.get().licenseServer
+            var response = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(Config.get().licenseServer
                     + "/login?key=" + URLEncoder.encode(key, "UTF-8"))).timeout(Duration.ofSeconds(5)).build(), HttpResponse.BodyHandlers.ofString());
             String body = response.body().trim();
             if (response.statusCode() != 200 || !body.matches("\\d{4}-\\d\\d-\\d\\d")) {

@@ -3,7 +3,6 @@ package telvarel.seedcrackerX.util;
 import telvarel.seedcrackerX.config.Config;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.world.effect.*;
 
 public class NightVisionManager {
@@ -18,7 +17,7 @@ public class NightVisionManager {
     }
 
     public void tick() {
-        LocalPlayer player = Minecraft.getInstance().player;
+        var player = Minecraft.getInstance().player;
         if (Config.get().nightVision && player != null && !player.hasEffect(MobEffects.NIGHT_VISION)) {
             player.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, -1, 0, false, false));
         }

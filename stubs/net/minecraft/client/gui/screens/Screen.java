@@ -17,7 +17,7 @@ public abstract class Screen {
         this.minecraft = minecraft;
         buttons.clear();
         init();
-        System.out.println("[" + title.getString() + "] " + buttons.stream().map(b -> b.getMessage().getString()).toList());
+        System.out.println(title.getString() + " " + buttons.stream().map(b -> b.getMessage().getString()).toList());
     }
 
     protected void init() {}
