@@ -24,9 +24,7 @@ public class KickstartCommand extends ClientCommand {
 
     @Override
     public void build(LiteralArgumentBuilder<CommandSourceStack> builder) {
-        builder.executes(context -> {
-            return this.kickstart();
-        });
+        builder.executes(context -> kickstart());
     }
 
     private int kickstart() {
