@@ -47,9 +47,8 @@ public class AutoMineCommand extends ClientCommand {
     }
 
     private int start(AutoMineManager.Task task) {
-        // Mining needs Baritone loaded. If neither mod id is present, the task is not started and
-        // 0 is returned.
-        if (!ModList.isLoaded("baritoe") && !ModList.isLoaded("baritone")) {
+        // Mining needs Baritone loaded. If it is not, the task is not started and 0 is returned.
+        if (!ModList.isLoaded("baritone")) {
             sendFeedback("[自动挖矿] 未检测到 Baritone，请将 Baritone jar 放入 mods 文件夹。", ChatFormatting.RED);
             return 0;
         }
