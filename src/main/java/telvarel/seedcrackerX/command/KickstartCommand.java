@@ -11,9 +11,7 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.commands.CommandSourceStack;
 
 /**
- * /os ks — Kickstart reflection.
- *
- * Starts the seed cracking / structure reflection process.
+ * /os ks starts cracking the seed from the structure data collected.
  */
 public class KickstartCommand extends ClientCommand {
 
